@@ -1,4 +1,4 @@
-// Does the host's part that Forge does, then shows what the mod changes. Run after the build:
+// Does Forge's part, then shows what the mod changes. Run after the build:
 // java -cp target/classes example/Start.java
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;

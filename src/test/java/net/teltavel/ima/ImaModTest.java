@@ -82,6 +82,9 @@ public class ImaModTest {
 		tick(1);
 		assertEquals(dmg, skeleton.getPersistentData().m_128459_("dmg"), 1e-9);
 		assertEquals(20 - dmg, skeleton.m_21223_(), 1e-5);
+		skeleton.m_21153_(0);
+		tick(1);
+		assertEquals(0, skeleton.m_21223_(), 0);
 	}
 
 	@Test

@@ -7,10 +7,10 @@ import net.teltavel.ima.ImaMod;
 
 public class SetHealthReductionProcedure {
 	/**
-	 * Each run queues the next one, so a single call keeps repeating.
+	 * Each run queues the next one, so a single call keeps repeating while the entity lives.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
-		if (entity == null)
+		if (entity == null || !entity.m_6084_())
 			return;
 		if (entity != null) {
 			// "dmg" grows only when m_21223_ is more than 4 below m_21233_ - dmg. For example, 20,
