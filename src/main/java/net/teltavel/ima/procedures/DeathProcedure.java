@@ -40,13 +40,12 @@ public class DeathProcedure {
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 				// Teleport the entity far away and below the world
-				Entity _ent = entity;
 				// Shifts x and z by 10000 and sets y to -10000.
-				_ent.m_6021_((entity.m_20185_() + 10000), -10000, (entity.m_20189_() + 10000));
+				entity.m_6021_((entity.m_20185_() + 10000), -10000, (entity.m_20189_() + 10000));
 				// A ServerPlayer also gets the target position and its current rotations through
 				// f_8906_.
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_((entity.m_20185_() + 10000), -10000, (entity.m_20189_() + 10000), _ent.m_146908_(), _ent.m_146909_());
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9774_((entity.m_20185_() + 10000), -10000, (entity.m_20189_() + 10000), entity.m_146908_(), entity.m_146909_());
 			}
 		}
 	}
